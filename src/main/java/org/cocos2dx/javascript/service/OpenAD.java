@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.a.a.a_2;
-import b.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -52,7 +52,7 @@ public class OpenAD extends SDKClass {
     private static int bannerWidth = 600, bannerHeight = 150;
     private static int rewardADWidth = 720, rewardADHeight = 1280;
     private static int bannerIntervalTime = 30000;
-    private static e adArgs;
+    private static JSONObject adArgs;
     private static boolean isValid = false;
     private static RelativeLayout mBContainer;
     private static TTRewardVideoAd mttRewardVideoAd;
@@ -64,7 +64,7 @@ public class OpenAD extends SDKClass {
     private boolean isUseTextureView = true;
     private boolean isCanNotificationBarTip = true;
     private boolean isDebug = true;
-    private String apiUrl = "http://ads.example:81/getPlatformAD";
+    private String apiUrl = System.getProperty("openad.apiUrl", "http://ads.example:81/getPlatformAD");
     private static AppActivity m_app;
     private int openADWidth = 1080, openADHeight = 1920;
 
@@ -87,7 +87,7 @@ public class OpenAD extends SDKClass {
                     if (!adArgs.containsKey(adName)) {
                         adID =  openADID;
                     } else {
-                        adID =  adArgs.x(adName);
+                        adID =  adArgs.getString(adName);
                     }
                 }
                 break;
@@ -98,7 +98,7 @@ public class OpenAD extends SDKClass {
                     if (!adArgs.containsKey(adName)) {
                         adID =  bannerADID;
                     } else {
-                        adID =  adArgs.x(adName);
+                        adID =  adArgs.getString(adName);
                     }
                 }
                 break;
@@ -109,7 +109,7 @@ public class OpenAD extends SDKClass {
                     if (!adArgs.containsKey(adName)) {
                         adID =  interactionADID;
                     } else {
-                        adID =  adArgs.x(adName);
+                        adID =  adArgs.getString(adName);
                     }
                 }
                 break;
@@ -120,17 +120,17 @@ public class OpenAD extends SDKClass {
                     if (!adArgs.containsKey(adName))
                         adID =  rewardADID;
                     else {
-                        e rewardData = adArgs.w(adName);
+                        JSONObject rewardData = adArgs.getJSONObject(adName);
                         if (rewardData.containsKey(useAdType)) {
-                            adID = rewardData.x(useAdType);
+                            adID = rewardData.getString(useAdType);
                             if (adID.equals("")) {
-                                adID = rewardData.x("0");
+                                adID = rewardData.getString("0");
                             }
                         } else {
                             if (!rewardData.containsKey("0")) {
                                 adID = rewardADID;
                             } else {
-                                adID = rewardData.x("0");
+                                adID = rewardData.getString("0");
                             }
                         }
                     }
@@ -185,9 +185,9 @@ public class OpenAD extends SDKClass {
                         }
                     }
                     if (result != null) {
-                        adArgs = a_2.h(result);
+                        adArgs = JSON.parseObject(result);
                         if (adArgs.containsKey("isValid")) {
-                            m_app.runOnUiThread(adArgs.u("isValid")
+                            m_app.runOnUiThread(adArgs.getBooleanValue("isValid")
                                     ? new Runnable() {
                                 public void run() {
                                     isValid = true;
@@ -206,7 +206,7 @@ public class OpenAD extends SDKClass {
                         }
 
                         if (adArgs.containsKey("appID"))
-                            appID = adArgs.x("appID");
+                            appID = adArgs.getString("appID");
                         System.out.println("jl openAD args = " + result);
                     }
                 }
