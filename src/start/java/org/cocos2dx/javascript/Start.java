@@ -36,6 +36,8 @@ public class Start {
         runLoopers(app, 6000);
         OpenAD.HideBannerAD();
         runLoopers(app, 1000);
+        System.out.println();
+        System.out.println("-- 脚本收到的行 --");
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
             System.out.println(item.msg);
         }
