@@ -46,6 +46,12 @@ public class Start {
 
     // 让GL线程和主线程运行一段时间(毫秒),每100毫秒一步
     public static void runLoopers(AppActivity app, long millis) throws InterruptedException {
+        // 先等后台线程(如广告配置请求)执行完
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Thread-")) {
+                thread.join();
+            }
+        }
         for (long ms = 0; ms <= millis; ms += 100) {
             runGLThread(app);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms == 0 ? 0 : 100));

@@ -153,7 +153,7 @@ public class OpenAD extends SDKClass {
                 }
             }).start();
         } else {
-            m_app.runOnGLThread(new Runnable() {
+            new Thread(new Runnable() {
                 public void run() {
                     String result = "";
                     BufferedReader in = null;
@@ -164,6 +164,8 @@ public class OpenAD extends SDKClass {
                         connection.setRequestProperty("accept", "*/*");
                         connection.setRequestProperty("connection", "Keep-Alive");
                         connection.setRequestProperty("user-agent", "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1;SV1)");
+                        connection.setConnectTimeout(10000);
+                        connection.setReadTimeout(10000);
                         connection.connect();
                         connection.getHeaderFields();
                         in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -184,8 +186,10 @@ public class OpenAD extends SDKClass {
                             e2.printStackTrace();
                         }
                     }
-                    if (result != null) {
+                    if (!result.isEmpty()) {
                         adArgs = JSON.parseObject(result);
+                        if (adArgs.containsKey("appID"))
+                            appID = adArgs.getString("appID");
                         if (adArgs.containsKey("isValid")) {
                             m_app.runOnUiThread(adArgs.getBooleanValue("isValid")
                                     ? new Runnable() {
@@ -205,12 +209,10 @@ public class OpenAD extends SDKClass {
                             });
                         }
 
-                        if (adArgs.containsKey("appID"))
-                            appID = adArgs.getString("appID");
                         System.out.println("jl openAD args = " + result);
                     }
                 }
-            });
+            }).start();
         }
     }
 
@@ -381,7 +383,7 @@ public class OpenAD extends SDKClass {
                                 public void onDownloadFinished(long totalBytes, String fileName, final String appName) {
                                     m_app.runOnGLThread(new Runnable() {
                                         public void run() {
-                                            Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('OpenADDownResult', 4, " +totalBytes+ ", " + totalBytes + ", '" + escapeJs(appName) + "')");
+                                            Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('OpenADDownResult', 5, " +totalBytes+ ", " + totalBytes + ", '" + escapeJs(appName) + "')");
                                         }
                                     });
 
@@ -814,6 +816,7 @@ public class OpenAD extends SDKClass {
         if (ad.getInteractionType() != 4) {
             return;
         }
+        mHasShowDownloadActive = false;
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() { }

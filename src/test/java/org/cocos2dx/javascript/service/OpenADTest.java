@@ -35,10 +35,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenADTest {
@@ -170,12 +174,33 @@ public class OpenADTest {
     }
 
     @Test
+    public void slowOrDownConfigServerNeitherBlocksGLThreadNorCrashes() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // 不应答的服务器: 连接停在队列里, 关闭后被重置
+            try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                System.setProperty("openad.apiUrl", "http://127.0.0.1:" + slow.getLocalPort() + "/getPlatformAD");
+                app = Robolectric.buildActivity(AppActivity.class).setup().get();
+                CountDownLatch frame = new CountDownLatch(1);
+                app.runOnGLThread(frame::countDown);
+                assertTrue(frame.await(2, TimeUnit.SECONDS));
+            }
+            runLoopers(app, 0);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
     public void splashTapDownloadsSkipAndCountdownEmptyContainer() throws Exception {
         start(config(IDS));
         content(1).getChildAt(0).performClick();
         runLoopers(app, 1000);
         assertLines("OpenADResult', 3, 0, '点击开屏广告')");
-        assertDownload("Open", "O1", 4, 4);
+        assertDownload("Open", "O1", 5, 4);
         runLoopers(app, 3000);
         assertLines("OpenADResult', 6, 0, '开始广告结束')");
         assertEquals(0, content(1).getChildCount());
