@@ -165,10 +165,7 @@ public class OpenADTest {
         ConnectivityManager connectivity = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app = controller.setup().get();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(10);
-            runLoopers(app, 0);
-        }
+        runLoopers(app, 0);
         assertEquals("请连接网络后重试！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests());
     }
