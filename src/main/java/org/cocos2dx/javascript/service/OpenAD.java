@@ -627,15 +627,15 @@ public class OpenAD extends SDKClass {
             }
 
             PersonalizationPrompt personalizationPrompt = ad.getPersonalizationPrompt();
-            b.f.a.a.a_2 mDislikeDialog = new b.f.a.a.a_2(m_app, words, personalizationPrompt);
-            mDislikeDialog.e(new b.f.a.a.a_2.c() {
+            DislikeDialog dislikeDialog = new DislikeDialog(m_app, words, personalizationPrompt);
+            dislikeDialog.setOnDislikeItemClick(new DislikeDialog.OnDislikeItemClick() {
                 @Override
-                public void a(FilterWord filterWord) {
+                public void onItemClick(FilterWord filterWord) {
                     //点击dislike后,隐藏横幅容器
                     mBContainer.setVisibility(View.INVISIBLE);
                 }
             });
-            ad.setDislikeDialog(mDislikeDialog);
+            ad.setDislikeDialog(dislikeDialog);
         } else {
             //使用默认个性化模板中默认dislike弹出样式
             ad.setDislikeCallback(m_app, new TTAdDislike.DislikeInteractionCallback() {

@@ -1,4 +1,4 @@
-package b.f.a.a;
+package org.cocos2dx.javascript.service;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,15 +12,15 @@ import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
 import java.util.List;
 
 // 自定义样式的不喜欢弹窗:列出不喜欢原因,点击后回调并关闭
-public class a_2 extends Dialog {
+public class DislikeDialog extends Dialog {
 
-    public interface c {
-        void a(FilterWord filterWord);
+    public interface OnDislikeItemClick {
+        void onItemClick(FilterWord filterWord);
     }
 
-    private c mListener;
+    private OnDislikeItemClick mListener;
 
-    public a_2(Context context, List<FilterWord> words, PersonalizationPrompt personalizationPrompt) {
+    public DislikeDialog(Context context, List<FilterWord> words, PersonalizationPrompt personalizationPrompt) {
         super(context);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -31,7 +31,7 @@ public class a_2 extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {
-                        mListener.a(word);
+                        mListener.onItemClick(word);
                     }
                     dismiss();
                 }
@@ -41,7 +41,7 @@ public class a_2 extends Dialog {
         setContentView(list);
     }
 
-    public void e(c listener) {
+    public void setOnDislikeItemClick(OnDislikeItemClick listener) {
         mListener = listener;
     }
 }
