@@ -260,11 +260,11 @@ public class OpenAD extends SDKClass {
                         .build();
                 mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                     @Override
-                    public void onError(final int i, final String s) {
+                    public void onError(final int code, final String message) {
                         mSplashContainer.removeAllViews();
                         m_app.runOnGLThread(new Runnable() {
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('OpenADResult', 0, " + i + ", '" + escapeJs(s) + "')");
+                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('OpenADResult', 0, " + code + ", '" + escapeJs(message) + "')");
                             }
                         });
                     }
@@ -458,11 +458,11 @@ public class OpenAD extends SDKClass {
                 mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
                     @Override
-                    public void onError(final int i, final String s) {
+                    public void onError(final int code, final String message) {
                         mBContainer.removeAllViews();
                         m_app.runOnGLThread(new Runnable() {
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('BannerADResult', 0, " + i + ", '" + escapeJs(s) + "')");
+                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('BannerADResult', 0, " + code + ", '" + escapeJs(message) + "')");
                             }
                         });
                     }
@@ -509,16 +509,16 @@ public class OpenAD extends SDKClass {
             }
 
             @Override
-            public void onRenderFail(View view, final String s, final int i) {
+            public void onRenderFail(View view, final String msg, final int code) {
                 m_app.runOnGLThread(new Runnable() {
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('BannerADResult', 4, " + i + ", '" + escapeJs(s) + "')");
+                        Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('BannerADResult', 4, " + code + ", '" + escapeJs(msg) + "')");
                     }
                 });
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 mBContainer.addView(view);
                 m_app.runOnGLThread(new Runnable() {
                     public void run() {
@@ -717,10 +717,10 @@ public class OpenAD extends SDKClass {
                         }
 
                         @Override
-                        public void onError(final int i, final String s) {
+                        public void onError(final int code, final String message) {
                             m_app.runOnGLThread(new Runnable() {
                                 public void run() {
-                                    Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('InteractionADResult', 0, " + i + ", '" + escapeJs(s) + "')");
+                                    Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('InteractionADResult', 0, " + code + ", '" + escapeJs(message) + "')");
                                 }
                             });
                         }
@@ -750,10 +750,10 @@ public class OpenAD extends SDKClass {
                     }
 
                     @Override
-                    public void onError(final int i, final String s) {
+                    public void onError(final int code, final String message) {
                         m_app.runOnGLThread(new Runnable() {
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('InteractionADResult', 0, " + i + ", '" + escapeJs(s) + "')");
+                                Cocos2dxJavascriptJavaBridge.evalString("JavaEvent('InteractionADResult', 0, " + code + ", '" + escapeJs(message) + "')");
                             }
                         });
                     }
