@@ -745,8 +745,7 @@ public class OpenAD extends SDKClass {
                         if (ads == null || ads.size() == 0) {
                             return;
                         }
-                        TTNativeExpressAd tempInteractionAD = ads.get(0);//弹出插屏后再预加载一个
-                        interactionADs.add(tempInteractionAD);
+                        interactionADs.add(ads.get(0));//弹出插屏后再预加载一个
                     }
 
                     @Override
